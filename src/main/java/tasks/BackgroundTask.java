@@ -276,15 +276,15 @@ public final class BackgroundTask implements Runnable {
                         }
                     }
                 }
-                // The server address is upgraded from http to https before use. If every distance
-                // is at or beyond the starting bound, or every server is excluded, nearestId stays
-                // 0 and the lookups below use key 0.
-                String serverUrl = ((String) serverUrls.get(Integer.valueOf(nearestId))).replace("http://", "https://");
+                // If every distance is at or beyond the starting bound, or every server is
+                // excluded, nearestId stays 0, no server has that key, and the test ends at step 4.
                 List<String> serverInfo = (List) serverDetails.get(Integer.valueOf(nearestId));
                 if (serverInfo == null) {
                     ((Speed_test_MainActivity) this.extra).runOnUiThread(new SpeedTestStep(this, 4));
                     return;
                 }
+                // The server address is upgraded from http to https before use.
+                String serverUrl = ((String) serverUrls.get(Integer.valueOf(nearestId))).replace("http://", "https://");
                 ((Speed_test_MainActivity) this.extra).runOnUiThread(new TaskRunnable(this, 10, serverInfo));
                 ((Speed_test_MainActivity) this.extra).runOnUiThread(new SpeedTestStep(this, 5));
                 ArrayList pingValues = new ArrayList();
