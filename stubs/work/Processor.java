@@ -17,7 +17,8 @@ import workmodel.WorkDefinition;
 public final class Processor implements CompletionListener {
     public final WorkDatabase database;
     public final Executor executor;
-    public final Map<String, WorkRunner> running = new ConcurrentHashMap<>();
+    /** Each work id started, with its runner. */
+    public final Map<String, WorkRunner> runners = new ConcurrentHashMap<>();
     /** Work id to whether it succeeded, once it has ended. */
     public final Map<String, Boolean> completed = new ConcurrentHashMap<>();
 
@@ -34,7 +35,7 @@ public final class Processor implements CompletionListener {
             return false;
         }
         WorkRunner runner = new WorkRunner(spec, new Worker(spec, extras));
-        running.put(id, runner);
+        runners.put(id, runner);
         SettableResult<Object> ready = new SettableResult<>();
         ready.set(extras);
         SettableResult<WorkResult> result = new SettableResult<>();
@@ -46,7 +47,6 @@ public final class Processor implements CompletionListener {
 
     @Override
     public void onCompleted(String id, boolean succeeded) {
-        running.remove(id);
         completed.put(id, succeeded);
     }
 }
