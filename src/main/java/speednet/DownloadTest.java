@@ -53,7 +53,9 @@ public final class DownloadTest extends Thread {
                                 instantRate = rate(bytes.addAndGet(n), startTimeMs);
                             }
                         }
-                        sampleCount++;
+                        synchronized (this) {
+                            sampleCount++;
+                        }
                     }
                 } catch (IOException ignored) {
                     // A failed connection adds nothing more; the others go on.

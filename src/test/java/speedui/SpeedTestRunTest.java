@@ -28,11 +28,12 @@ public class SpeedTestRunTest {
         service = "https://127.0.0.1:" + SpeedTestServer.start(0).getAddress().getPort() + "/";
     }
 
-    /** Opens the screen with these servers excluded and lets it run until it shows status. */
+    /** Opens the screen, showing bytes, with these servers excluded and lets it run until it shows status. */
     private static Speed_test_MainActivity run(String serviceUrl, String status, String... excluded) throws InterruptedException {
         ServerListLoader.serviceUrl = serviceUrl;
         ActivityController<Speed_test_MainActivity> controller = Robolectric.buildActivity(Speed_test_MainActivity.class);
         controller.get().excludedServers.addAll(java.util.Arrays.asList(excluded));
+        controller.get().settings.showBytes = true;
         Speed_test_MainActivity activity = controller.setup().get();
         for (int i = 0; i < 600 && !status.equals(text(activity, R.id.status)); i++) {
             Thread.sleep(50);
@@ -52,8 +53,8 @@ public class SpeedTestRunTest {
 
         assertTrue(text(activity, R.id.server), text(activity, R.id.server).startsWith("Middle Net (Paris, France)"));
         assertTrue(text(activity, R.id.ping), text(activity, R.id.ping).matches("Ping: \\d+\\.\\d ms"));
-        assertTrue(text(activity, R.id.download), text(activity, R.id.download).matches("Download: \\d+\\.\\d\\d Mbit/s"));
-        assertTrue(text(activity, R.id.upload), text(activity, R.id.upload).matches("Upload: \\d+\\.\\d\\d Mbit/s"));
+        assertTrue(text(activity, R.id.download), text(activity, R.id.download).matches("Download: \\d+\\.\\d\\d MB/s"));
+        assertTrue(text(activity, R.id.upload), text(activity, R.id.upload).matches("Upload: \\d+\\.\\d\\d MB/s"));
         assertTrue(activity.uploadTest.finalRate > 0);
         assertTrue(Speed_test_MainActivity.charts[2].values.size() > 0);
     }

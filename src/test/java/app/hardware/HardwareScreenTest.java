@@ -54,4 +54,11 @@ public class HardwareScreenTest {
         assertEquals("Front Camera", ((TextView) list.getChildAt(0).findViewById(com.beaconburst.voice.R.id.camera_facing)).getText().toString());
         assertEquals("90°", ((TextView) list.getChildAt(1).findViewById(com.beaconburst.voice.R.id.camera_orientation)).getText().toString());
     }
+
+    @Test
+    public void withNoCameraTheListGetsNoAdapter() {
+        HardwareActivity activity = Robolectric.buildActivity(HardwareActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertNull(((RecyclerView) activity.findViewById(2131361993)).getAdapter());
+    }
 }
