@@ -214,10 +214,9 @@ public final class HardwareFragment extends Fragment {
         // Type 10 is Sensor.TYPE_LINEAR_ACCELERATION.
         textView10.setText(sensorManager2.getDefaultSensor(10) != null ? "Supported" : "Not Supported");
         TextView textView11 = this.orientationText;
-        float[] rotationMatrix = new float[9];
-        float[] orientationValues = new float[3];
         this.featureChecker.getClass();
-        textView11.setText(SensorManager.getOrientation(rotationMatrix, orientationValues) != null ? "Supported" : "Not Supported");
+        // Type 3 is Sensor.TYPE_ORIENTATION.
+        textView11.setText(this.sensorManager.getDefaultSensor(3) != null ? "Supported" : "Not Supported");
         TextView textView12 = this.pressureText;
         FeatureChecker featureChecker11 = this.featureChecker;
         SensorManager sensorManager3 = this.sensorManager;
@@ -297,10 +296,10 @@ public final class HardwareFragment extends Fragment {
         this.wifiPasspointText.setText((String) statusStrings7.wifiPasspoint);
         StatusStrings statusStrings8 = this.statusStrings;
         statusStrings8.getClass();
-        // Any call that succeeds counts as supported; a failing reflective lookup counts as not supported.
+        // The call's result decides; a failing reflective lookup counts as not supported.
         try {
-            Class.forName("android.net.wifi.WifiManager").getMethod("isDualBandSupported").invoke((WifiManager) ((Context) statusStrings8.context).getApplicationContext().getSystemService("wifi"));
-            statusStrings8.dualBand = ((Context) statusStrings8.context).getString(2131886190);
+            boolean dualBand = (Boolean) Class.forName("android.net.wifi.WifiManager").getMethod("isDualBandSupported").invoke((WifiManager) ((Context) statusStrings8.context).getApplicationContext().getSystemService("wifi"));
+            statusStrings8.dualBand = ((Context) statusStrings8.context).getString(dualBand ? 2131886190 : 2131886502);
         } catch (Exception e) {
             statusStrings8.dualBand = ((Context) statusStrings8.context).getString(2131886502);
         }

@@ -44,6 +44,7 @@ public class HardwareScreenTest {
         assertEquals("Available", text(activity, 2131362770));
         assertEquals("Not Supported", text(activity, 2131362718));
         assertEquals("Not Available", text(activity, 2131362719));
+        assertEquals("Not Supported", text(activity, 2131362704));
         RecyclerView list = activity.findViewById(2131361993);
         assertNull(list.getAdapter());
 
