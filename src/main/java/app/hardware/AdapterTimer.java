@@ -4,8 +4,6 @@ import camera.CameraHolder;
 
 import android.os.CountDownTimer;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import adapter.CameraAdapter;
 
 /**
@@ -24,8 +22,7 @@ public final class AdapterTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        RecyclerView recyclerView = fragment.cameraList;
-        recyclerView.setAdapter((CameraAdapter) state.adapter);
+        fragment.cameraList.setAdapter((CameraAdapter) state.adapter);
     }
 
     @Override

@@ -5,6 +5,7 @@ import camera.CameraHolder;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.wifi.WifiManager;
 import android.net.wifi.p2p.WifiP2pManager;
@@ -76,8 +77,7 @@ public final class HardwareFragment extends Fragment {
         // created, or the next line throws a NullPointerException.
         Context context = this.context;
         this.packageManager = context.getPackageManager();
-        // "sensor" is the value of Context.SENSOR_SERVICE.
-        this.sensorManager = (SensorManager) context.getSystemService("sensor");
+        this.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         this.featureChecker = new FeatureChecker(17, null);
         // attachToRoot is false because the returned view is added to container by the fragment
         // manager, not here.
@@ -103,8 +103,7 @@ public final class HardwareFragment extends Fragment {
         this.gravityText = (TextView) rootView.findViewById(2131362701);
         // Looked up before the camera loop because every timer started there reads cameraList when
         // it finishes.
-        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(2131361993);
-        this.cameraList = recyclerView;
+        this.cameraList = (RecyclerView) rootView.findViewById(2131361993);
         this.bluetoothClassicText = (TextView) rootView.findViewById(2131362770);
         this.bluetoothLeText = (TextView) rootView.findViewById(2131362672);
         // One holder is shared by all cameras, so every timer sees the same list and the latest
@@ -118,21 +117,16 @@ public final class HardwareFragment extends Fragment {
         for (int i = 0; i < numberOfCameras; i += 1) {
             // A fresh CameraInfo for each id, so each lookup fills its own object.
             state.cameraInfo = new Camera.CameraInfo();
-            int cameraId = i;
-            Camera.CameraInfo cameraInfo = state.cameraInfo;
-            Camera.getCameraInfo(cameraId, cameraInfo);
-            ArrayList cameras = (ArrayList) state.cameras;
-            Camera.CameraInfo cameraInfo2 = state.cameraInfo;
-            int facing = cameraInfo2.facing;
-            // CameraInfo facing 1 is front and 0 is back. Any other value gets the "UnKnown" label
-            // exactly as spelled.
-            String facingLabel = facing == 1 ? "Front Camera" : facing == 0 ? "Back Camera" : "UnKnown";
+            Camera.getCameraInfo(i, state.cameraInfo);
+            int facing = state.cameraInfo.facing;
+            // Any other facing value gets the "UnKnown" label exactly as spelled.
+            String facingLabel = facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? "Front Camera" : facing == Camera.CameraInfo.CAMERA_FACING_BACK ? "Back Camera" : "UnKnown";
             // The mounting rotation in degrees, kept as text. For example, 90 becomes "90".
-            String orientation = String.valueOf(cameraInfo2.orientation);
+            String orientation = String.valueOf(state.cameraInfo.orientation);
             CameraItem cameraItem = new CameraItem();
             cameraItem.facing = facingLabel;
             cameraItem.orientation = orientation;
-            cameras.add(cameraItem);
+            ((ArrayList) state.cameras).add(cameraItem);
             // Each pass replaces the adapter with a new one over the same growing list and starts
             // another timer. With 2 cameras, two timers fire about 1.5 s after this method
             // returns. Both read state.adapter then, so both attach the adapter that holds 2
@@ -153,99 +147,31 @@ public final class HardwareFragment extends Fragment {
         this.nfcStatusText = (TextView) this.rootView.findViewById(2131362719);
         this.nfcHceText = (TextView) this.rootView.findViewById(2131362720);
         this.usbHostText = (TextView) this.rootView.findViewById(2131362722);
-        // Negative values raise the calling thread's priority above the default of 0.
-        android.os.Process.setThreadPriority(-1);
-        TextView textView = this.bluetoothText;
-        FeatureChecker featureChecker = this.featureChecker;
-        PackageManager packageManager = this.packageManager;
-        featureChecker.getClass();
+        // Raises the calling thread's priority one step above the default.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_MORE_FAVORABLE);
         // These rows use the feature flags reported by the package manager. The rows further down
         // ask SensorManager for a default sensor of a given type instead.
-        textView.setText(packageManager.hasSystemFeature("android.hardware.bluetooth") ? "Supported" : "Not Supported");
-        TextView textView2 = this.wifiText;
-        FeatureChecker featureChecker2 = this.featureChecker;
-        PackageManager packageManager2 = this.packageManager;
-        featureChecker2.getClass();
-        textView2.setText(packageManager2.hasSystemFeature("android.hardware.wifi") ? "Supported" : "Not Supported");
-        TextView textView3 = this.gpsText;
-        FeatureChecker featureChecker3 = this.featureChecker;
-        PackageManager packageManager3 = this.packageManager;
-        featureChecker3.getClass();
-        textView3.setText(packageManager3.hasSystemFeature("android.hardware.location.gps") ? "Supported" : "Not Supported");
-        TextView textView4 = this.liveWallpaperText;
-        FeatureChecker featureChecker4 = this.featureChecker;
-        PackageManager packageManager4 = this.packageManager;
-        featureChecker4.getClass();
-        textView4.setText(packageManager4.hasSystemFeature("android.software.live_wallpaper") ? "Supported" : "Not Supported");
-        TextView textView5 = this.microphoneText;
-        FeatureChecker featureChecker5 = this.featureChecker;
-        PackageManager packageManager5 = this.packageManager;
-        featureChecker5.getClass();
-        textView5.setText(packageManager5.hasSystemFeature("android.hardware.microphone") ? "Supported" : "Not Supported");
-        this.featureChecker.getClass();
+        this.bluetoothText.setText(this.packageManager.hasSystemFeature("android.hardware.bluetooth") ? "Supported" : "Not Supported");
+        this.wifiText.setText(this.packageManager.hasSystemFeature("android.hardware.wifi") ? "Supported" : "Not Supported");
+        this.gpsText.setText(this.packageManager.hasSystemFeature("android.hardware.location.gps") ? "Supported" : "Not Supported");
+        this.liveWallpaperText.setText(this.packageManager.hasSystemFeature("android.software.live_wallpaper") ? "Supported" : "Not Supported");
+        this.microphoneText.setText(this.packageManager.hasSystemFeature("android.hardware.microphone") ? "Supported" : "Not Supported");
         this.accelerometerText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.accelerometer") ? "Supported" : "Not Supported");
-        this.featureChecker.getClass();
         this.barometerText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.barometer") ? "Supported" : "Not Supported");
-        TextView textView6 = this.compassText;
-        FeatureChecker featureChecker6 = this.featureChecker;
-        PackageManager packageManager6 = this.packageManager;
-        featureChecker6.getClass();
-        textView6.setText(packageManager6.hasSystemFeature("android.hardware.sensor.compass") ? "Supported" : "Not Supported");
-        TextView textView7 = this.gyroscopeText;
-        FeatureChecker featureChecker7 = this.featureChecker;
-        PackageManager packageManager7 = this.packageManager;
-        featureChecker7.getClass();
-        textView7.setText(packageManager7.hasSystemFeature("android.hardware.sensor.gyroscope") ? "Supported" : "Not Supported");
-        TextView textView8 = this.lightText;
-        FeatureChecker featureChecker8 = this.featureChecker;
-        PackageManager packageManager8 = this.packageManager;
-        featureChecker8.getClass();
-        textView8.setText(packageManager8.hasSystemFeature("android.hardware.sensor.light") ? "Supported" : "Not Supported");
-        TextView textView9 = this.magnetometerText;
-        FeatureChecker featureChecker9 = this.featureChecker;
-        SensorManager sensorManager = this.sensorManager;
-        featureChecker9.getClass();
-        // Type 2 is Sensor.TYPE_MAGNETIC_FIELD. A null default sensor means none is present.
-        textView9.setText(sensorManager.getDefaultSensor(2) != null ? "Supported" : "Not Supported");
-        TextView textView10 = this.linearAccelerationText;
-        FeatureChecker featureChecker10 = this.featureChecker;
-        SensorManager sensorManager2 = this.sensorManager;
-        featureChecker10.getClass();
-        // Type 10 is Sensor.TYPE_LINEAR_ACCELERATION.
-        textView10.setText(sensorManager2.getDefaultSensor(10) != null ? "Supported" : "Not Supported");
-        TextView textView11 = this.orientationText;
-        this.featureChecker.getClass();
-        // Type 3 is Sensor.TYPE_ORIENTATION.
-        textView11.setText(this.sensorManager.getDefaultSensor(3) != null ? "Supported" : "Not Supported");
-        TextView textView12 = this.pressureText;
-        FeatureChecker featureChecker11 = this.featureChecker;
-        SensorManager sensorManager3 = this.sensorManager;
-        featureChecker11.getClass();
-        // Type 6 is Sensor.TYPE_PRESSURE. This is a sensor check separate from the barometer
-        // feature flag above.
-        textView12.setText(sensorManager3.getDefaultSensor(6) != null ? "Supported" : "Not Supported");
-        TextView textView13 = this.proximityText;
-        FeatureChecker featureChecker12 = this.featureChecker;
-        PackageManager packageManager9 = this.packageManager;
-        featureChecker12.getClass();
-        textView13.setText(packageManager9.hasSystemFeature("android.hardware.sensor.proximity") ? "Supported" : "Not Supported");
-        TextView textView14 = this.nfcText;
-        FeatureChecker featureChecker13 = this.featureChecker;
-        PackageManager packageManager10 = this.packageManager;
-        featureChecker13.getClass();
-        textView14.setText(packageManager10.hasSystemFeature("android.hardware.nfc") ? "Supported" : "Not Supported");
-        TextView textView15 = this.rotationVectorText;
-        FeatureChecker featureChecker14 = this.featureChecker;
-        SensorManager sensorManager4 = this.sensorManager;
-        featureChecker14.getClass();
-        // Type 11 is Sensor.TYPE_ROTATION_VECTOR.
-        textView15.setText(sensorManager4.getDefaultSensor(11) != null ? "Supported" : "Not Supported");
-        this.featureChecker.getClass();
-        // Type 13 is Sensor.TYPE_AMBIENT_TEMPERATURE.
-        this.ambientTemperatureText.setText(this.sensorManager.getDefaultSensor(13) != null ? "Supported" : "Not Supported");
-        String notSupported = "Not Supported";
-        // Type 9 is Sensor.TYPE_GRAVITY.
-        this.gravityText.setText(this.sensorManager.getDefaultSensor(9) != null ? "Supported" : notSupported);
+        this.compassText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.compass") ? "Supported" : "Not Supported");
+        this.gyroscopeText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.gyroscope") ? "Supported" : "Not Supported");
+        this.lightText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.light") ? "Supported" : "Not Supported");
+        // A null default sensor means none is present.
+        this.magnetometerText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null ? "Supported" : "Not Supported");
+        this.linearAccelerationText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION) != null ? "Supported" : "Not Supported");
+        this.orientationText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION) != null ? "Supported" : "Not Supported");
+        // A sensor check separate from the barometer feature flag above.
+        this.pressureText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE) != null ? "Supported" : "Not Supported");
+        this.proximityText.setText(this.packageManager.hasSystemFeature("android.hardware.sensor.proximity") ? "Supported" : "Not Supported");
+        this.nfcText.setText(this.packageManager.hasSystemFeature("android.hardware.nfc") ? "Supported" : "Not Supported");
+        this.rotationVectorText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR) != null ? "Supported" : "Not Supported");
+        this.ambientTemperatureText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_AMBIENT_TEMPERATURE) != null ? "Supported" : "Not Supported");
+        this.gravityText.setText(this.sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY) != null ? "Supported" : "Not Supported");
         // From here on, each row stores a localized result in a StatusStrings field and then shows
         // that field. Every row uses the same two string resources: the first when the feature is
         // present, the second when it is absent.
@@ -295,7 +221,6 @@ public final class HardwareFragment extends Fragment {
         }
         this.wifiPasspointText.setText((String) statusStrings7.wifiPasspoint);
         StatusStrings statusStrings8 = this.statusStrings;
-        statusStrings8.getClass();
         // The call's result decides; a failing reflective lookup counts as not supported.
         try {
             boolean dualBand = (Boolean) Class.forName("android.net.wifi.WifiManager").getMethod("isDualBandSupported").invoke((WifiManager) ((Context) statusStrings8.context).getApplicationContext().getSystemService("wifi"));
@@ -303,7 +228,7 @@ public final class HardwareFragment extends Fragment {
         } catch (Exception e) {
             statusStrings8.dualBand = ((Context) statusStrings8.context).getString(2131886502);
         }
-        this.dualBandText.setText("" + ((String) statusStrings8.dualBand));
+        this.dualBandText.setText((String) statusStrings8.dualBand);
         StatusStrings statusStrings9 = this.statusStrings;
         // "wifip2p" is Context.WIFI_P2P_SERVICE. Support is judged only by whether the service
         // exists, with no feature-flag check.
