@@ -266,10 +266,10 @@ public final class BackgroundTask implements Runnable {
                         location.setLatitude(latitude);
                         location.setLongitude(longitude);
                         List details = (List) serverDetails.get(id);
-                        Location location2 = new Location("Dest");
-                        location2.setLatitude(Double.parseDouble((String) details.get(0)));
-                        location2.setLongitude(Double.parseDouble((String) details.get(1)));
-                        double distanceTo = location.distanceTo(location2);
+                        Location destination = new Location("Dest");
+                        destination.setLatitude(Double.parseDouble((String) details.get(0)));
+                        destination.setLongitude(Double.parseDouble((String) details.get(1)));
+                        double distanceTo = location.distanceTo(destination);
                         if (nearestDistance > distanceTo) {
                             nearestId = id.intValue();
                             nearestDistance = distanceTo;
@@ -302,7 +302,6 @@ public final class BackgroundTask implements Runnable {
                 pingTest.averagePing = 0.0d;
                 pingTest.finished = false;
                 pingTest.instantPing = 0.0d;
-                new HashMap();
                 pingTest.host = pingHost;
                 pingTest.pingCount = 3;
                 String[] split = serverUrl.split("/");
@@ -523,8 +522,7 @@ public final class BackgroundTask implements Runnable {
                 AdPreferences preferences = (AdPreferences) this.target;
                 Context context = (Context) this.payload;
                 preferences.getClass();
-                // Mode 0 is Context.MODE_PRIVATE.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("admob", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 try {
                     // All fields are loaded under preferences.lock, and onLoaded runs only after
@@ -592,7 +590,7 @@ public final class BackgroundTask implements Runnable {
                 CookieManager cookieManager = Ok.j();
                 // Without a CookieManager the flag is recorded as false rather than left out.
                 extras.putBoolean("accept_3p_cookie", cookieManager != null ? cookieManager.acceptThirdPartyCookies(signalRequest.webView) : false);
-                QueryInfoLoader.generate(context, new AdQuery((RequestBuilder) new RequestBuilder().withExtras(extras)), callback);
+                QueryInfoLoader.generate(context, new AdQuery(new RequestBuilder().withExtras(extras)), callback);
                 return;
             }
             case 12: {
@@ -641,7 +639,7 @@ public final class BackgroundTask implements Runnable {
                 pinger.getClass();
                 // Works on a copy, so per-call parameters never change the base map.
                 ConcurrentHashMap params = new ConcurrentHashMap(pinger.a);
-                if (!TextUtils.isEmpty("action") && !TextUtils.isEmpty(action)) {
+                if (!TextUtils.isEmpty(action)) {
                     params.put("action", action);
                 }
                 // Pairs with an empty or null name or value are skipped, which also keeps nulls
@@ -890,10 +888,10 @@ public final class BackgroundTask implements Runnable {
             case 25: {
                 Pair pair = (Pair) this.payload;
                 jM listener = ((SL) this.target).b.h;
-                int intValue = ((Integer) pair.first).intValue();
-                wO second = (wO) pair.second;
+                int windowIndex = ((Integer) pair.first).intValue();
+                wO periodId = (wO) pair.second;
                 uM info = (uM) this.extra;
-                ((AM) listener).e(intValue, second, info);
+                ((AM) listener).e(windowIndex, periodId, info);
                 return;
             }
             case 26: {
